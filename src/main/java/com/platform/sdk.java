@@ -158,5 +158,7 @@ public class sdk
 
     public static void CreateNativeAD(String pos)
     {
+        mNativeAD = new NativeActivity();
+        mNativeAD.Create(UnityPlayerActivity.inst, pos);
     }
 }
