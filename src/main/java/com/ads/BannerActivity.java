@@ -148,6 +148,10 @@ public class BannerActivity
         builder.setRefreshIntervalSeconds(30);
         adParams=builder.build();
         // 初始化广告类，同时开始广告拉取
+        if (mBannerAd != null)
+        {
+            mBannerAd.destroy();
+        }
         mBannerAd=new VivoBannerAd(mParent, adParams,adListener);
         // 获取广告视图，并添加到容器中去
         View adView = mBannerAd.getAdView();

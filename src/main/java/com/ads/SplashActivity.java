@@ -83,6 +83,7 @@ public class SplashActivity extends BaseActivity
     private void startMe() {
         Intent intent = new Intent(SplashActivity.this, SplashDetailsLandscapeActivity.class);
         startActivity(intent);
+        finish();
     }
 
     /*
@@ -160,8 +161,7 @@ public class SplashActivity extends BaseActivity
     private void goMainActivity() {
         Intent intent = new Intent(this, UnityPlayerActivity.class);
         startActivity(intent);
-        // finish removes the splash screen from the back stack. startMe does not finish, so
-        // SplashActivity stays below the detail screen.
+        // finish removes the splash screen from the back stack, as in startMe.
         finish();
     }
 

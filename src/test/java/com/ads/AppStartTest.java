@@ -56,6 +56,8 @@ public class AppStartTest
         shadowOf(app).grantPermissions(request.requestedPermissions);
         splash.onRequestPermissionsResult(100, request.requestedPermissions, new int[2]);
         assertEquals(SplashDetailsLandscapeActivity.class, started());
+        // Back on the game screen then leaves the app, not a stale splash screen.
+        assertTrue(splash.isFinishing());
 
         Activity ad = Robolectric.setupActivity(SplashDetailsLandscapeActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
