@@ -137,7 +137,7 @@ public class BannerActivity
             RelativeLayout v = (RelativeLayout) LayoutInflater.from(UnityPlayerActivity.inst).inflate(R.layout.activity_banner, content, false);
             // 添加Banner
             content.addView(v);
-            mBannerContainer = (RelativeLayout) v.findViewById(R.id.banner_container);
+            mBannerContainer = v.findViewById(R.id.banner_container);
         }
         // Drops the previous ad view and hides the slot until onAdReady.
         mBannerContainer.removeAllViews();

@@ -105,7 +105,7 @@ public class sdk
 
     public static void ShowNativeBannerAD(boolean show)
     {
-        Log.i(TAG, "ShowNativeBannerAD " + String.valueOf(show));
+        Log.i(TAG, "ShowNativeBannerAD " + show);
     }
 
     public static void ReportNativeADShow(String pos, String uID)
@@ -127,7 +127,7 @@ public class sdk
 
     public static void OnBannerCreated(boolean ok)
     {
-        Log.i(TAG, "OnBannerCreated " + String.valueOf(ok));
+        Log.i(TAG, "OnBannerCreated " + ok);
         // UnitySendMessage takes a string, so the flag is sent as "1" or "0".
         UnityPlayer.UnitySendMessage("JSWrapper", "OnBannerCreated", ok?"1":"0");
     }
@@ -146,7 +146,7 @@ public class sdk
 
     public static void SendRewardVideoResult(boolean ok)
     {
-        Log.i(TAG, "SendRewardVideoResult: " + String.valueOf(ok));
+        Log.i(TAG, "SendRewardVideoResult: " + ok);
         UnityPlayer.UnitySendMessage("JSWrapper", "OnRewardVideoClosed", ok?"1":"0");
     }
 
