@@ -71,9 +71,9 @@ public class SplashActivity extends BaseActivity
      * 否则检查并进行动态权限申请
      */
     private void go() {
-        // SDK_INT > 22 means API 23 or later, where dangerous permissions must be requested at
-        // runtime.
-        if (Build.VERSION.SDK_INT > 22) {
+        // Above LOLLIPOP_MR1 means API 23 or later, where dangerous permissions must be requested
+        // at runtime.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissions();
         } else {
             startMe();
