@@ -76,11 +76,11 @@ public class SplashActivity extends BaseActivity
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissions();
         } else {
-            startMe();
+            goSplashAdActivity();
         }
     }
 
-    private void startMe() {
+    private void goSplashAdActivity() {
         Intent intent = new Intent(SplashActivity.this, SplashDetailsLandscapeActivity.class);
         startActivity(intent);
         finish();
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity
 
         // When everything is already granted, the splash ad starts without a dialog.
         if (mNeedRequestPMSList.size() == 0) {
-            startMe();
+            goSplashAdActivity();
         } else {
             // For example, if phone state and location are missing, temp holds those two and a
             // single dialog asks for both.
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseActivity
             // Only READ_PHONE_STATE decides. Denied storage or location still leads to the splash
             // ad.
             if (hasNecessaryPMSGranted()) {
-                startMe();
+                goSplashAdActivity();
             } else {
                 //无权限进入后续流程
                 goMainActivity();
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity
     private void goMainActivity() {
         Intent intent = new Intent(this, UnityPlayerActivity.class);
         startActivity(intent);
-        // finish removes the splash screen from the back stack, as in startMe.
+        // finish removes the splash screen from the back stack, as in goSplashAdActivity.
         finish();
     }
 
